@@ -47,10 +47,10 @@ public class TellenorTwitter extends JavaPlugin implements Listener {
 			.setOAuthAccessTokenSecret(accessTokenSecret);
 			TwitterFactory tf = new TwitterFactory(cb.build());
 			twitter = tf.getInstance();
-			// getScreenName makes a network call, so bad credentials fail here and land in the
-			// catch, although twitter is already assigned.
+			// getScreenName makes a network call, so bad credentials fail here.
 			System.err.println("Login with TwitterAPI Successfull. ("+twitter.getScreenName()+")");	
 		}catch(Exception e) {
+			twitter = null;
 			System.err.println("Error with TwitterAPI Login...");
 		}
 		super.onEnable();
