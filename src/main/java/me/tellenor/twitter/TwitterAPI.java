@@ -90,12 +90,12 @@ public class TwitterAPI {
 	}
 	
 	/**
-	 * @param account_to_follow : Name of the account to unfollow
+	 * @param account_to_unfollow : Name of the account to unfollow
 	 * */
-	public void unfollow(String account_to_follow) {
+	public void unfollow(String account_to_unfollow) {
 		try {
 			// Takes a screen name, the same form follow uses, not a numeric user id.
-			TellenorTwitter.twitter.destroyFriendship(account_to_follow);
+			TellenorTwitter.twitter.destroyFriendship(account_to_unfollow);
 		}catch(Exception e) {
 			System.out.println("Error when unfollow with TwitterAPI.");
 		}
